@@ -182,11 +182,12 @@ public class GameActivity extends AppCompatActivity
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position indexes the same static list that the adapter renders, so
                 // row N opens entry N. The receiving activity reads the extras under the keys
-                // "title", "context" and "str".
+                // "title", "context", "str" and "img".
                 Intent intent = new Intent(GameActivity.this, VideoPlayActivity.class);
                 intent.putExtra("title", strategies.get(position).getTitle());
                 intent.putExtra("context", strategies.get(position).getContext());
                 intent.putExtra("str",strategies.get(position).getStr());
+                intent.putExtra("img",strategies.get(position).getPath());
                 startActivity(intent);
             }
         });

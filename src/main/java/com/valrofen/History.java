@@ -45,6 +45,7 @@ public class History extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.history);
+        mListView = findViewById(R.id.lv);
         context = this;
         edit = getSharedPreferences("spUtils",Context.MODE_PRIVATE).edit();
         sp = getSharedPreferences("spUtils",Context.MODE_PRIVATE);
