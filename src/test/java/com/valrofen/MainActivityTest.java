@@ -30,7 +30,7 @@ public class MainActivityTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static Object shown(MainActivity main) {
+    private static Object shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 }
