@@ -23,7 +23,6 @@ public class Search extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         String game = getIntent().getStringExtra("game");
-        setTitle(game);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < Layout1.name.size(); i++) {
             if (Layout1.name.get(i).contains(game)) {

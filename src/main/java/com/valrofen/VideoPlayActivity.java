@@ -22,7 +22,6 @@ public class VideoPlayActivity extends AppCompatActivity {
         String title = intent.getStringExtra("title");
         String context = intent.getStringExtra("context");
         String str = intent.getStringExtra("str");
-        setTitle(title);
         ((TextView) findViewById(R.id.title)).setText(title);
         ((TextView) findViewById(R.id.context)).setText(context);
         ((TextView) findViewById(R.id.str)).setText(str);
