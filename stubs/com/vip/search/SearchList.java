@@ -18,7 +18,6 @@ public class SearchList extends LinearLayout {
     private final LinearLayout hotRows;
     private final LinearLayout historyRows;
     private final List<String> history = new ArrayList<>();
-    private List<SearchBean> hotList = new ArrayList<>();
     private Function2<String, Integer, Unit> onHotItemClick;
     private Function2<String, Integer, Unit> onHistoryItemClick;
 
@@ -40,18 +39,23 @@ public class SearchList extends LinearLayout {
     }
 
     public void setHotList(ArrayList<SearchBean> hotList) {
-        this.hotList = hotList;
-        showHotList();
+        hotRows.removeAllViews();
+        for (int i = 0; i < hotList.size(); i++) {
+            SearchBean bean = hotList.get(i);
+            TextView row = row(hotRows, bean.getContent(), i, true);
+            if (bean.getShowLeftIcon()) {
+                row.setCompoundDrawables(bean.getLeftIcon(), null, null, null);
+                row.setCompoundDrawablePadding(16);
+            }
+        }
     }
 
     public void setOnHotItemClickListener(Function2<String, Integer, Unit> listener) {
         onHotItemClick = listener;
-        showHotList();
     }
 
     public void setOnHistoryItemClickListener(Function2<String, Integer, Unit> listener) {
         onHistoryItemClick = listener;
-        showHistory();
     }
 
     // Puts content at the top of the search history; an earlier equal entry is dropped.
@@ -61,33 +65,22 @@ public class SearchList extends LinearLayout {
         showHistory();
     }
 
-    private void showHotList() {
-        hotRows.removeAllViews();
-        for (int i = 0; i < hotList.size(); i++) {
-            SearchBean bean = hotList.get(i);
-            TextView row = row(hotRows, bean.getContent(), i, onHotItemClick);
-            if (bean.getShowLeftIcon()) {
-                row.setCompoundDrawables(bean.getLeftIcon(), null, null, null);
-                row.setCompoundDrawablePadding(16);
-            }
-        }
-    }
-
     private void showHistory() {
         historyRows.removeAllViews();
         for (int i = 0; i < history.size(); i++) {
-            row(historyRows, history.get(i), i, onHistoryItemClick);
+            row(historyRows, history.get(i), i, false);
         }
     }
 
     private TextView row(LinearLayout rows, final String content, final int position,
-                         final Function2<String, Integer, Unit> listener) {
+                         final boolean hot) {
         TextView row = new TextView(getContext());
         row.setText(content);
         row.setPadding(16, 16, 16, 16);
         row.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                Function2<String, Integer, Unit> listener = hot ? onHotItemClick : onHistoryItemClick;
                 if (listener != null) {
                     listener.invoke(content, position);
                 }
