@@ -3,14 +3,12 @@ package com.valrofen;
 public class Strategy {
     private String title;
     private String context;
-    private int id;
     private String str;
     private String path;
 
     public Strategy(String title, String context, int id, String str, String path) {
         this.title = title;
         this.context = context;
-        this.id = id;
         this.str = str;
         this.path = path;
     }
