@@ -22,6 +22,7 @@ public class EmailRegActivity extends AppCompatActivity {
     private Button send;
     private Button reday;
     String flag = "";
+    String email = "";
     MyHelper myHelper;
     SQLiteDatabase db;
     Intent intent;
@@ -49,6 +50,7 @@ public class EmailRegActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final String name = userName.getText().toString().trim();
                 flag = generateVerifyCode();
+                email = name;
                 final String code = flag;
 
                 if (name.isEmpty() || code.isEmpty()) {
@@ -90,9 +92,10 @@ public class EmailRegActivity extends AppCompatActivity {
                 if(!flag.isEmpty() && yzm.getText().toString().equals(flag)){
                     ContentValues values=new ContentValues();
                     db=myHelper.getWritableDatabase();
-                    values.put("account",userName.getText().toString());
-                    values.put("password",userpassword.getText().toString());
+                    values.put("account",email);
+                    values.put("password",MyHelper.hashPassword(userpassword.getText().toString()));
                     db.insert("user",null,values);
+                    db.close();
                     Toast.makeText(getApplication(),"您已验证成功,注册成功，请登录~~",Toast.LENGTH_SHORT).show();
                     intent=new Intent(EmailRegActivity.this,LoginActivity.class);
                     startActivity(intent);

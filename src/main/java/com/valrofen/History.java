@@ -161,7 +161,7 @@ public class History extends AppCompatActivity {
                     });
                     builder.setNegativeButton("取消", null);
                     builder.create().show();
-                    return false;
+                    return true;
                 }
             });
             return view;

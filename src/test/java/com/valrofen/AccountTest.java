@@ -1,6 +1,7 @@
 package com.valrofen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,7 @@ public class AccountTest {
                 .matcher((String) greenMail.getReceivedMessages()[0].getContent());
         assertTrue(code.find());
 
+        type(reg, R.id.userName, "other@example.com");
         type(reg, R.id.yzm, code.group());
         type(reg, R.id.userpassword, "secret");
         reg.findViewById(R.id.reday).performClick();
@@ -63,11 +65,14 @@ public class AccountTest {
                 .rawQuery("select account, password from user", null);
         assertTrue(cursor.moveToFirst());
         assertEquals("driver@example.com", cursor.getString(0));
-        assertEquals("secret", cursor.getString(1));
+        assertNotEquals("secret", cursor.getString(1));
         cursor.close();
 
         Activity again = start(nextStarted(reg), LoginActivity.class);
         type(again, R.id.account, "driver@example.com");
+        type(again, R.id.password, "secret2");
+        again.findViewById(R.id.login).performClick();
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         type(again, R.id.password, "secret");
         again.findViewById(R.id.login).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
