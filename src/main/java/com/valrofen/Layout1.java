@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Layout1 extends Fragment implements View.OnClickListener {
-    private GridView mListView;
+    private GridView mGridView;
 
     MyBaseAdapter mAdapter = new MyBaseAdapter();
     public static List<String> images = new ArrayList<>();
     public static List<String> name = new ArrayList<>();
-    public static List<String> results = new ArrayList<>();
+    public static List<String> ids = new ArrayList<>();
     private Context context;
     private View layoutView;
 
@@ -30,80 +30,48 @@ public class Layout1 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         layoutView = inflater.inflate(R.layout.layout1, container, false);
         context=layoutView.getContext();
-        mListView = layoutView.findViewById(R.id.gv);
+        mGridView = layoutView.findViewById(R.id.gv);
         images.clear();
         name.clear();
-        results.clear();
-        String key1 = "1";
-        String key2 = "一汽奥迪";
-        String uriString1 = "https://ts1.cn.mm.bing.net/th/id/R-C.0c0458723c0b67de64e22d35d9495992?rik=p22%2fF3iQzL19kA&riu=http%3a%2f%2fwww.qinluecn.com%2fupload%2f202003%2f24%2f202003241824353574.jpg&ehk=lP2OmpBLI3K1vL%2fuJQXOuf0SuFe5GcLrH7pOLLC%2baBE%3d&risl=&pid=ImgRaw&r=0&sres=1&sresct=1";
-        results.add(key1);
-        name.add(key2);
-        images.add(uriString1);
+        ids.clear();
+        ids.add("1");
+        name.add("一汽奥迪");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.0c0458723c0b67de64e22d35d9495992?rik=p22%2fF3iQzL19kA&riu=http%3a%2f%2fwww.qinluecn.com%2fupload%2f202003%2f24%2f202003241824353574.jpg&ehk=lP2OmpBLI3K1vL%2fuJQXOuf0SuFe5GcLrH7pOLLC%2baBE%3d&risl=&pid=ImgRaw&r=0&sres=1&sresct=1");
 
-        String key3 = "2";
-        String key4 = "一汽大众";
-        String uriString2 = "https://www.270che.com/upfile/20201121/1605927787.png";
+        ids.add("2");
+        name.add("一汽大众");
+        images.add("https://www.270che.com/upfile/20201121/1605927787.png");
 
-        results.add(key3);
-        name.add(key4);
-        images.add(uriString2);
+        ids.add("3");
+        name.add("梅赛德斯-奔驰");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.d6f7e6bae19497bf46e3383357630c56?rik=p3IItUrJDZ0HgA&riu=http%3a%2f%2fwww.caihezi.com%2fuploadfiles%2fcarlogo%2fcontent%2fs4eaavelf41.jpg&ehk=WnOoMCQZmqJulWJfH6ormvHqVb%2bWxy2lkLZQoCTVlOg%3d&risl=&pid=ImgRaw&r=0");
 
-        String key5 = "3";
-        String key6 = "梅赛德斯-奔驰";
-        String uriString3 = "https://ts1.cn.mm.bing.net/th/id/R-C.d6f7e6bae19497bf46e3383357630c56?rik=p3IItUrJDZ0HgA&riu=http%3a%2f%2fwww.caihezi.com%2fuploadfiles%2fcarlogo%2fcontent%2fs4eaavelf41.jpg&ehk=WnOoMCQZmqJulWJfH6ormvHqVb%2bWxy2lkLZQoCTVlOg%3d&risl=&pid=ImgRaw&r=0";
+        ids.add("4");
+        name.add("宝马");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.a5f1ad97dee2f428554db8c9124bd8a9?rik=4MpKBpmN5JKdjQ&riu=http%3a%2f%2fwww.51zxw.net%2fbbs%2fUploadFile%2f2009-11%2f200911261249655619.jpg&ehk=dlpEyRSSY6CRLa%2bJcubG9KeRtHDrluW1eLXP0uhksJU%3d&risl=&pid=ImgRaw&r=0");
 
-        results.add(key5);
-        name.add(key6);
-        images.add(uriString3);
+        ids.add("5");
+        name.add("雪佛兰");
+        images.add("https://img.zcool.cn/community/01b1bb55798cf20000002d5cc51c5f.jpg@1280w_1l_2o_100sh.jpg");
 
-        String key7 = "4";
-        String key8 = "宝马";
-        String uriString4 = "https://ts1.cn.mm.bing.net/th/id/R-C.a5f1ad97dee2f428554db8c9124bd8a9?rik=4MpKBpmN5JKdjQ&riu=http%3a%2f%2fwww.51zxw.net%2fbbs%2fUploadFile%2f2009-11%2f200911261249655619.jpg&ehk=dlpEyRSSY6CRLa%2bJcubG9KeRtHDrluW1eLXP0uhksJU%3d&risl=&pid=ImgRaw&r=0";
+        ids.add("6");
+        name.add("本田");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.95d4cc194ba0a263a8bf23d7e11dad71?rik=9s7mj4Ohux9WoA&riu=http%3a%2f%2fwww.chebiao.cc%2fuploads%2fallimg%2f170705%2f2-1FF5105U1931.jpg&ehk=PjfIaIGsf9NGjmhoLgvQ77BCRDBWA2wM968OYV8EGC8%3d&risl=&pid=ImgRaw&r=0");
 
-        results.add(key7);
-        name.add(key8);
-        images.add(uriString4);
+        ids.add("7");
+        name.add("凯迪拉克");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.4791bf84ae9573e2fcab06fca2f07c20?rik=ZywcaYrlMU0Z2A&riu=http%3a%2f%2fwww.kuaipng.com%2fUploads%2fpic%2fwater%2f35935%2fgoods_water_35935_698_392.63_.png&ehk=WKGbXnlcQPWiMeGf8WAxcT1XNd%2feeFHvDtYEFgM4Hec%3d&risl=&pid=ImgRaw&r=0");
 
-        String key9 = "5";
-        String key10 = "雪佛兰";
-        String uriString5 = "https://img.zcool.cn/community/01b1bb55798cf20000002d5cc51c5f.jpg@1280w_1l_2o_100sh.jpg";
+        ids.add("8");
+        name.add("别克");
+        images.add("https://ts1.cn.mm.bing.net/th/id/R-C.a316fec781819cf367d7f72763be8cde?rik=CfFD0AJMZxlp3Q&riu=http%3a%2f%2fwww.chebiao.cc%2fuploads%2fallimg%2f170702%2f2-1FF2214553M5.png&ehk=8vgeBdwoMVwpJ%2bXiQ3BngZkTkIJ6nKrGxoL%2fT2OVycE%3d&risl=&pid=ImgRaw&r=0");
 
-        results.add(key9);
-        name.add(key10);
-        images.add(uriString5);
-
-        String key11 = "6";
-        String key12 = "本田";
-        String uriString6 = "https://ts1.cn.mm.bing.net/th/id/R-C.95d4cc194ba0a263a8bf23d7e11dad71?rik=9s7mj4Ohux9WoA&riu=http%3a%2f%2fwww.chebiao.cc%2fuploads%2fallimg%2f170705%2f2-1FF5105U1931.jpg&ehk=PjfIaIGsf9NGjmhoLgvQ77BCRDBWA2wM968OYV8EGC8%3d&risl=&pid=ImgRaw&r=0";
-
-        results.add(key11);
-        name.add(key12);
-        images.add(uriString6);
-
-        String key13 = "7";
-        String key14 = "凯迪拉克";
-        String uriString7 = "https://ts1.cn.mm.bing.net/th/id/R-C.4791bf84ae9573e2fcab06fca2f07c20?rik=ZywcaYrlMU0Z2A&riu=http%3a%2f%2fwww.kuaipng.com%2fUploads%2fpic%2fwater%2f35935%2fgoods_water_35935_698_392.63_.png&ehk=WKGbXnlcQPWiMeGf8WAxcT1XNd%2feeFHvDtYEFgM4Hec%3d&risl=&pid=ImgRaw&r=0";
-
-
-        results.add(key13);
-        name.add(key14);
-        images.add(uriString7);
-
-        String key15 = "8";
-        String key16 = "别克";
-        String uriString8 = "https://ts1.cn.mm.bing.net/th/id/R-C.a316fec781819cf367d7f72763be8cde?rik=CfFD0AJMZxlp3Q&riu=http%3a%2f%2fwww.chebiao.cc%2fuploads%2fallimg%2f170702%2f2-1FF2214553M5.png&ehk=8vgeBdwoMVwpJ%2bXiQ3BngZkTkIJ6nKrGxoL%2fT2OVycE%3d&risl=&pid=ImgRaw&r=0";
-
-        results.add(key15);
-        name.add(key16);
-        images.add(uriString8);
-
-        mListView.setAdapter(mAdapter);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setAdapter(mAdapter);
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(context, GameActivity.class);
-                intent.putExtra("id",results.get(position));
+                intent.putExtra("id",ids.get(position));
                 intent.putExtra("name",name.get(position));
                 startActivity(intent);
             }
@@ -139,9 +107,9 @@ public class Layout1 extends Fragment implements View.OnClickListener {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             View view = View.inflate(context, R.layout.game_item, null);
-            TextView gameName = (TextView) view.findViewById(R.id.game_name);
+            TextView gameName = view.findViewById(R.id.game_name);
             gameName.setText(name.get(position));
-            MyImageView ivRecommend = (MyImageView) view.findViewById(R.id.recommend_image);
+            MyImageView ivRecommend = view.findViewById(R.id.recommend_image);
             ivRecommend.setImageURL(images.get(position));
             return view;
         }

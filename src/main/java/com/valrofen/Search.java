@@ -39,7 +39,7 @@ public class Search extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Search.this, GameActivity.class);
-                intent.putExtra("id", Layout1.results.get(found.get(position)));
+                intent.putExtra("id", Layout1.ids.get(found.get(position)));
                 intent.putExtra("name", Layout1.name.get(found.get(position)));
                 startActivity(intent);
             }
