@@ -21,7 +21,7 @@ public class EmailRegActivity extends AppCompatActivity {
     private EditText userpassword;
     private Button send;
     private Button reday;
-    String flag = "";
+    String verifyCode = "";
     String email = "";
     MyHelper myHelper;
     SQLiteDatabase db;
@@ -32,12 +32,12 @@ public class EmailRegActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_reg);
         myHelper = new MyHelper(this);
-        userName = (EditText) findViewById(R.id.userName);
-        yzm = (EditText) findViewById(R.id.yzm);
-        userpassword = (EditText) findViewById(R.id.userpassword);
+        userName = findViewById(R.id.userName);
+        yzm = findViewById(R.id.yzm);
+        userpassword = findViewById(R.id.userpassword);
         send = findViewById(R.id.send);
         reday = findViewById(R.id.reday);
-        back = (Button) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,9 +49,9 @@ public class EmailRegActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final String name = userName.getText().toString().trim();
-                flag = generateVerifyCode();
+                verifyCode = generateVerifyCode();
                 email = name;
-                final String code = flag;
+                final String code = verifyCode;
 
                 if (name.isEmpty() || code.isEmpty()) {
                     Toast.makeText(EmailRegActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -89,7 +89,7 @@ public class EmailRegActivity extends AppCompatActivity {
         reday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!flag.isEmpty() && yzm.getText().toString().equals(flag)){
+                if(!verifyCode.isEmpty() && yzm.getText().toString().equals(verifyCode)){
                     ContentValues values=new ContentValues();
                     db=myHelper.getWritableDatabase();
                     values.put("account",email);
