@@ -31,7 +31,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
     private SearchList searchList;
 
 
-    private  ArrayList<String> mTestHotList = new ArrayList<String>(){
+    private  ArrayList<String> mHotList = new ArrayList<String>(){
         {
             add("一汽奥迪");
             add("一汽大众");
@@ -111,9 +111,9 @@ public class Layout2 extends Fragment implements View.OnClickListener {
         ArrayList<SearchBean> hotList = new ArrayList<>();
         SearchBean bean;
         Drawable drawable;
-        for(int i=0;i<mTestHotList.size();i++){
+        for(int i=0;i<mHotList.size();i++){
             bean = new SearchBean();
-            bean.setContent(mTestHotList.get(i));
+            bean.setContent(mHotList.get(i));
             bean.setShowLeftIcon(true);
             if(i<2){
                 drawable = ContextCompat.getDrawable(context,R.drawable.shape_circle_select);
