@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4: log in, send the code, register. */
+/** Log in, send the code, register. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 9: brand grid, a brand's reviews, a review, history. */
+/** Brand grid, a brand's reviews, a review, history. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the main screen and its three buttons. */
+/** The main screen and its three buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

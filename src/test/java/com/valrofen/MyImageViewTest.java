@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: MyImageView shows a downloaded image and keeps what it had when the download fails. */
+/** MyImageView shows a downloaded image and keeps what it had when the download fails. */
 @RunWith(RobolectricTestRunner.class)
 public class MyImageViewTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 and 11: the search page and its results. */
+/** The search page and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (job 1): opens the manifest's launcher activity in Robolectric and prints its screen. */
+/** The start: opens the manifest's launcher activity in Robolectric and prints its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
